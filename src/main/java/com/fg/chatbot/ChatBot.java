@@ -54,7 +54,7 @@ public class ChatBot extends JavaPlugin implements Listener{
 		}
 		// Keys are listed deeply, so nested keys also become commands in dotted form.
 		for (String s : configz.getRoot().getKeys(true)){
-			if (s == null){
+			if (s == null || configz.getString(s) == null){
 				continue;
 			}
 			BotCommand cmd = new BotCommand(s, configz.getString(s));
