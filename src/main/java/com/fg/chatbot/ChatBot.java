@@ -57,8 +57,7 @@ public class ChatBot extends JavaPlugin implements Listener{
 			if (s == null || configz.getString(s) == null){
 				continue;
 			}
-			BotCommand cmd = new BotCommand(s, configz.getString(s));
-			lstCommands.add(cmd);
+			lstCommands.add(new BotCommand(s, configz.getString(s)));
 		}
 	}
 	
@@ -79,7 +78,7 @@ public class ChatBot extends JavaPlugin implements Listener{
 						public void run() {
 							ChatBot.this.getServer().broadcastMessage("<" + clrBotColor + strBotPrefix + " " + ChatColor.RESET + strBotName + "> " + cmd.strResponse);
 						}
-					}, 20l);
+					}, 20L);
 				}
 			}
 		}
