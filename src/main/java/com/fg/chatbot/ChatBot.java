@@ -21,19 +21,19 @@ public class ChatBot extends JavaPlugin implements Listener{
 	
 	public int intDelay = 10;
 	public ArrayList<BotCommand> lstCommands = new ArrayList<BotCommand>();
-	public File config;
-	public FileConfiguration configz;
+	public File configFile;
+	public FileConfiguration config;
 	
 	@Override
 	public void onEnable() {
-		config = new File(this.getDataFolder(), "commands.yml");
-		configz = YamlConfiguration.loadConfiguration(config);
+		configFile = new File(this.getDataFolder(), "commands.yml");
+		config = YamlConfiguration.loadConfiguration(configFile);
 		// The default command is written only on first run. An existing file is never overwritten.
-		if (!config.exists()){
-			configz.createSection("helloworld");
-			configz.set("helloworld", "Hello!");
+		if (!configFile.exists()){
+			config.createSection("helloworld");
+			config.set("helloworld", "Hello!");
 			try {
-				configz.save(config);
+				config.save(configFile);
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -44,7 +44,7 @@ public class ChatBot extends JavaPlugin implements Listener{
 	
 	public void loadCommands(){
 		try {
-			configz.load(config);
+			config.load(configFile);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
@@ -53,11 +53,11 @@ public class ChatBot extends JavaPlugin implements Listener{
 			e.printStackTrace();
 		}
 		// Keys are listed deeply, so nested keys also become commands in dotted form.
-		for (String s : configz.getRoot().getKeys(true)){
-			if (s == null || configz.getString(s) == null){
+		for (String s : config.getRoot().getKeys(true)){
+			if (s == null || config.getString(s) == null){
 				continue;
 			}
-			lstCommands.add(new BotCommand(s, configz.getString(s)));
+			lstCommands.add(new BotCommand(s, config.getString(s)));
 		}
 	}
 	
